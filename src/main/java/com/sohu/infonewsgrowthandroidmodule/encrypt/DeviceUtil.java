@@ -45,8 +45,8 @@ public class DeviceUtil {
         if (TextUtils.isEmpty(androidId)) {
             // A null ANDROID_ID becomes the text "null", which is non-empty and so stays cached.
             // Only an empty result is queried again.
-            androidId = "" + android.provider.Settings.Secure.getString(mContext.getContentResolver(),
-                    android.provider.Settings.Secure.ANDROID_ID);
+            androidId = "" + Settings.Secure.getString(mContext.getContentResolver(),
+                    Settings.Secure.ANDROID_ID);
         }
         return androidId;
     }
