@@ -36,9 +36,7 @@ public class EncryptUtil extends UZModule {
     public String getDid() {
         // A new DeviceUtil is made on each call, so its cached values never carry over between
         // calls.
-        DeviceUtil myUtil = new DeviceUtil(mContext);
-        String did = myUtil.getDid();
-        return did;
+        return new DeviceUtil(mContext).getDid();
     }
 
 
